@@ -29,12 +29,13 @@ public enum NameTagChanger {
      */
     public void changePlayerName(Player player, String newName) {
         GameProfileWrapper profile = packetHandler.getDefaultPlayerProfile(player);
+        GameProfileWrapper newProfile = new GameProfileWrapper(profile.uuid(), newName);
         for (Player other : Bukkit.getOnlinePlayers()) {
             if (other != player) {
                 packetHandler.sendTabListRemovePacket(other, player);
                 packetHandler.sendEntityDestroyPacket(other, player);
                 packetHandler.sendScoreboardRemovePacket(profile.name(), other, profile.name());
-                packetHandler.sendTabListAddPacket(other, new GameProfileWrapper(profile.uuid(), newName), player);
+                packetHandler.sendTabListAddPacket(other, newProfile, player);
                 packetHandler.sendNamedEntitySpawnPacket(other, player);
                 packetHandler.sendScoreboardAddPacket(profile.name(), other, newName);
             }
