@@ -35,7 +35,7 @@ public class Server {
             server.join(new Player(arg));
         }
         for (Player player : server.players.values()) {
-            System.out.println(player.getName() + ": " + player.getPlayerListName() + " " + player.playerConnection.sent());
+            System.out.println(player.getPlayerListName() + " " + player.playerConnection.sent());
         }
         server.plugin.onDisable();
     }

@@ -4,12 +4,11 @@ package org.bukkit.plugin;
 import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.event.*;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
     private final List<Listener> listeners = new ArrayList<>();
 
-    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+    public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
 
     public void callEvent(Object event) throws Exception {
         for (Listener listener : listeners) {

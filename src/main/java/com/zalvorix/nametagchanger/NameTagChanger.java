@@ -21,6 +21,12 @@ public enum NameTagChanger {
         return packetHandler != null;
     }
 
+    /** Shuts the packet handler down. */
+    public void disable() {
+        packetHandler.shutdown();
+        packetHandler = null;
+    }
+
     /**
      * Shows the player to every other online player under newName.
      *

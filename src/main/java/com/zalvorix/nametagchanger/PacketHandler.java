@@ -4,48 +4,40 @@ import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.Team;
 
 /**
- * Sends the packets through the server's connection to a player, reached by reflection.
+ * Sends the packets through each player's connection, by reflection.
  */
 public class PacketHandler implements IPacketHandler {
 
-    @Override
     public void sendTabListRemovePacket(Player playerToSendTo, Player playerToRemove) {
         sendPlayerInfo(playerToSendTo, "REMOVE_PLAYER", getDefaultPlayerProfile(playerToRemove), playerToRemove);
     }
 
-    @Override
     public void sendTabListAddPacket(Player playerToSendTo, GameProfileWrapper profile, Player playerToAdd) {
         sendPlayerInfo(playerToSendTo, "ADD_PLAYER", profile, playerToAdd);
     }
 
-    @Override
     public void sendEntityDestroyPacket(Player playerToSendTo, Player playerToRemove) {
         sendPacket(playerToSendTo, "EntityDestroy", playerToRemove.getEntityId());
     }
 
-    @Override
     public void sendNamedEntitySpawnPacket(Player playerToSendTo, Player playerToSpawn) {
         sendPacket(playerToSendTo, "NamedEntitySpawn", playerToSpawn.getEntityId(), playerToSpawn.getUniqueId());
     }
 
-    @Override
     public void sendScoreboardRemovePacket(String originalName, Player playerToSendTo, String mainPlayer) {
         sendTeam(originalName, playerToSendTo, "REMOVE_PLAYER", mainPlayer);
     }
 
-    @Override
     public void sendScoreboardAddPacket(String originalName, Player playerToSendTo, String mainPlayer) {
         sendTeam(originalName, playerToSendTo, "ADD_PLAYER", mainPlayer);
     }
 
-    @Override
     public GameProfileWrapper getDefaultPlayerProfile(Player player) {
         return new GameProfileWrapper(player.getUniqueId(), player.getName());
     }
 
-    @Override
     public void shutdown() {
-        // No packet handling was set up, so there is nothing to stop.
+        // Nothing was set up.
     }
 
     private void sendPlayerInfo(Player playerToSendTo, String action, GameProfileWrapper profile, Player player) {

@@ -30,6 +30,7 @@ public class Main
     
     @Override
     public void onDisable(){
+        NameTagChanger.INSTANCE.disable();
         Logger log = Logger.getLogger("Minecraft");
         log.info("CustomPlayerTags " + getDescription().getVersion() + " is now disabled.");
     }

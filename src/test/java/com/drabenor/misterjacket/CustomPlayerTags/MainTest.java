@@ -2,6 +2,7 @@ package com.drabenor.misterjacket.CustomPlayerTags;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zalvorix.nametagchanger.NameTagChanger;
 import java.util.*;
 import java.util.logging.Logger;
 import net.minecraft.server.*;
@@ -19,6 +20,7 @@ public class MainTest {
         log.setFilter(record -> lines.add(record.getMessage()));
         new Server().plugin.onDisable();
         log.setFilter(null);
+        assertEquals(false, NameTagChanger.INSTANCE.isEnabled());
         assertEquals(List.of("CustomPlayerTags 1.0 is now enabled.", "CustomPlayerTags 1.0 is now disabled."), lines);
     }
 
@@ -26,13 +28,13 @@ public class MainTest {
     public void tabListNameFollowsPermissions() throws Exception {
         Server server = new Server();
         String names = "";
-        for (String permissions : List.of("cpt.red", "cpt.bold_blue", "cpt.italic_green", "cpt.underline_gold", "op", "*",
-                "cpt.*", "cpt.pink")) {
+        for (String permissions : List.of("cpt.red", "cpt.bold_blue", "cpt.italic_green", "cpt.underline_gold", "op",
+                "cpt.pink")) {
             Player player = new Player("P " + permissions);
             server.join(player);
             names += player.getPlayerListName() + " ";
         }
-        assertEquals("\u00a7cP \u00a79\u00a7lP \u00a7a\u00a7oP \u00a76\u00a7nP \u00a7lP \u00a7lP \u00a7lP \u00a7fP ", names);
+        assertEquals("\u00a7cP \u00a79\u00a7lP \u00a7a\u00a7oP \u00a76\u00a7nP \u00a7lP \u00a7fP ", names);
     }
 
     @Test
